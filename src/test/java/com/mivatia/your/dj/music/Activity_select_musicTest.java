@@ -89,8 +89,11 @@ public class Activity_select_musicTest {
     }
 
     @Test
-    public void theImagesOpenTheBrowserAndThePresets() throws Exception {
-        assertTrue(openFromPicker(R.id.browse_file) instanceof Activity_file_browser);
+    public void theImagesOpenTheBrowserAndThePresetsAndTurnTheAdRotation() throws Exception {
+        Activity browser = openFromPicker(R.id.browse_file);
+        assertTrue(browser instanceof Activity_file_browser);
+        assertEquals(2, Other_Config.getIsAd(browser));
         assertTrue(openFromPicker(R.id.onlibe_file) instanceof Activity_online_preset);
+        assertEquals(1, Other_Config.getIsAd(browser));
     }
 }
