@@ -43,12 +43,12 @@ public class DatabaseHandler extends SQLiteOpenHelper
                 + KEY_ID + " INTEGER PRIMARY KEY,"
                 + KEY_NAME + " TEXT,"
                 + KEY_PATH + " TEXT)";
-        String CREATE_SAVECONTACTS_TABLE = "CREATE TABLE " + TABLE_SAVEPLAYLISt+ "("
+        String CREATE_SAVECONTACTS_TABLE = "CREATE TABLE IF NOT EXISTS " + TABLE_SAVEPLAYLISt+ "("
                 + KEY_ID + " INTEGER PRIMARY KEY,"
                 + KEY_NAME + " TEXT,"
                 + KEY_PATH + " TEXT,"
                 + KEY_PLAYLISTNAME + " TEXT)";
-        String playnames = "CREATE TABLE " + TABLE_Play + "("
+        String playnames = "CREATE TABLE IF NOT EXISTS " + TABLE_Play + "("
                 + KEY_ID + " INTEGER PRIMARY KEY,"
                 + KEY_NAME + " TEXT)";
         db.execSQL(CREATE_CONTACTS_TABLE);
@@ -58,7 +58,8 @@ public class DatabaseHandler extends SQLiteOpenHelper
 
 
     /**
-     * Upgrading drops the playlist table, so every row in it is lost.
+     * Upgrading drops the playlist table, so every row in it is lost; onCreate keeps the existing
+     * saveplaylist and play tables.
      */
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {

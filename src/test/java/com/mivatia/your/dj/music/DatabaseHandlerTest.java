@@ -6,6 +6,8 @@ import static org.junit.Assert.assertEquals;
 import java.util.ArrayList;
 import java.util.List;
 
+import android.database.sqlite.SQLiteDatabase;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -56,5 +58,26 @@ public class DatabaseHandlerTest {
         assertEquals(List.of("1 intro /music/intro.mp3", "3 drop /music/drop.mp3"),
                 rows(db.Get_saveplayList(false, "party")));
         assertArrayEquals(new String[] {"party", "sunday"}, db.openlist());
+    }
+
+    @Test
+    public void upgradeFromVersionOneEmptiesOnlyThePlaylist() {
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(
+                RuntimeEnvironment.getApplication().getDatabasePath("music.sqlite"), null);
+        old.execSQL("CREATE TABLE playlist(id INTEGER PRIMARY KEY,name TEXT,path TEXT)");
+        old.execSQL("CREATE TABLE saveplaylist(id INTEGER PRIMARY KEY,name TEXT,path TEXT,playlistname TEXT)");
+        old.execSQL("CREATE TABLE play(id INTEGER PRIMARY KEY,name TEXT)");
+        old.execSQL("INSERT INTO playlist(name,path) VALUES(?,?)", new Object[] {"mix", "/music/mix.mp3"});
+        old.execSQL("INSERT INTO saveplaylist(name,path,playlistname) VALUES(?,?,?)",
+                new Object[] {"intro", "/music/intro.mp3", "party"});
+        old.execSQL("INSERT INTO play(name) VALUES(?)", new Object[] {"party"});
+        old.setVersion(1);
+        old.close();
+
+        assertEquals(List.of(), db.Get_playList(false));
+        assertEquals(List.of("1 intro /music/intro.mp3"), rows(db.Get_saveplayList(false, "party")));
+        assertArrayEquals(new String[] {"party"}, db.openlist());
+        db.Add_playlist(track("drop"));
+        assertEquals(List.of("1 drop /music/drop.mp3"), rows(db.Get_playList(false)));
     }
 }
