@@ -59,7 +59,7 @@ public class Activity_select_music extends AppCompatActivity{
 
         // Order matters here. Items are loaded first, ads are then inserted between them, and
         // sizing is queued last. The adapter is created only once the list is complete.
-        addMenuItemsFromJson();
+        addMusicItems();
 
         addNativeExpressAds();
 
@@ -90,15 +90,15 @@ public class Activity_select_music extends AppCompatActivity{
         });
     }
     /**
-     * Despite its name, this method reads the playlist table. If that table is empty it falls back
+     * This method reads the playlist table. If that table is empty it falls back
      * to the file names under the "sample" assets, using each name as both title and path. An
      * IOException leaves the list as it was.
      */
-    private void addMenuItemsFromJson() {
+    private void addMusicItems() {
 
         musiclist.clear();
-        List<Musicmodel> allContacts = dbHandler.Get_playList(false);
-        if(allContacts.size() == 0)
+        List<Musicmodel> playlist = dbHandler.Get_playList(false);
+        if(playlist.size() == 0)
         {
 
             AssetManager manager = getApplicationContext().getAssets();
@@ -118,7 +118,7 @@ public class Activity_select_music extends AppCompatActivity{
             }
         }else
         {
-            for (Musicmodel cn : allContacts)
+            for (Musicmodel cn : playlist)
             {
                 ItemsHelper item = new ItemsHelper(cn.name,cn.path);
                 mRecyclerViewItems.add(item);
