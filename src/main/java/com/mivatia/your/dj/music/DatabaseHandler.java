@@ -39,21 +39,21 @@ public class DatabaseHandler extends SQLiteOpenHelper
     @Override
     public void onCreate(SQLiteDatabase db) {
 
-        String CREATE_CONTACTS_TABLE = "CREATE TABLE " + TABLE_PLAYLISt + "("
+        String CREATE_PLAYLIST_TABLE = "CREATE TABLE " + TABLE_PLAYLISt + "("
                 + KEY_ID + " INTEGER PRIMARY KEY,"
                 + KEY_NAME + " TEXT,"
                 + KEY_PATH + " TEXT)";
-        String CREATE_SAVECONTACTS_TABLE = "CREATE TABLE IF NOT EXISTS " + TABLE_SAVEPLAYLISt+ "("
+        String CREATE_SAVEPLAYLIST_TABLE = "CREATE TABLE IF NOT EXISTS " + TABLE_SAVEPLAYLISt+ "("
                 + KEY_ID + " INTEGER PRIMARY KEY,"
                 + KEY_NAME + " TEXT,"
                 + KEY_PATH + " TEXT,"
                 + KEY_PLAYLISTNAME + " TEXT)";
-        String playnames = "CREATE TABLE IF NOT EXISTS " + TABLE_Play + "("
+        String CREATE_PLAY_TABLE = "CREATE TABLE IF NOT EXISTS " + TABLE_Play + "("
                 + KEY_ID + " INTEGER PRIMARY KEY,"
                 + KEY_NAME + " TEXT)";
-        db.execSQL(CREATE_CONTACTS_TABLE);
-        db.execSQL(CREATE_SAVECONTACTS_TABLE);
-        db.execSQL(playnames);
+        db.execSQL(CREATE_PLAYLIST_TABLE);
+        db.execSQL(CREATE_SAVEPLAYLIST_TABLE);
+        db.execSQL(CREATE_PLAY_TABLE);
     }
 
 
@@ -104,11 +104,11 @@ public class DatabaseHandler extends SQLiteOpenHelper
 
 
     /**
-     * When Ststus is true, rows are sorted by name with SQLite's default binary collation, so
+     * When sortByName is true, rows are sorted by name with SQLite's default binary collation, so
      * uppercase sorts before lowercase. No rows gives an empty list. An exception is logged, and
      * the rows read so far are returned, never null.
      */
-    public ArrayList<Musicmodel> Get_playList(boolean Ststus)
+    public ArrayList<Musicmodel> Get_playList(boolean sortByName)
     {
         try
         {
@@ -116,7 +116,7 @@ public class DatabaseHandler extends SQLiteOpenHelper
 
             String selectQuery;
 
-            if(Ststus)
+            if(sortByName)
             {
                 selectQuery = "SELECT  * FROM " + TABLE_PLAYLISt+" ORDER BY "+KEY_NAME+" ASC ";
 
@@ -131,14 +131,14 @@ public class DatabaseHandler extends SQLiteOpenHelper
             {
                 do
                 {
-                    Musicmodel item_contact = new Musicmodel();
+                    Musicmodel item = new Musicmodel();
 
                     // The INTEGER id is read back as its text form.
-                    item_contact.id = cursor.getString(cursor.getColumnIndex(KEY_ID));
-                    item_contact.name = cursor.getString(cursor.getColumnIndex(KEY_NAME));
-                    item_contact.path = cursor.getString(cursor.getColumnIndex(KEY_PATH));
+                    item.id = cursor.getString(cursor.getColumnIndex(KEY_ID));
+                    item.name = cursor.getString(cursor.getColumnIndex(KEY_NAME));
+                    item.path = cursor.getString(cursor.getColumnIndex(KEY_PATH));
 
-                    play_list.add(item_contact);
+                    play_list.add(item);
 
                 } while (cursor.moveToNext());
             }
@@ -208,13 +208,13 @@ public class DatabaseHandler extends SQLiteOpenHelper
             // looping through all rows and adding to list
             if (cursor.moveToFirst()) {
                 do {
-                    Musicmodel item_contact = new Musicmodel();
+                    Musicmodel item = new Musicmodel();
                     if (cursor.getString(cursor.getColumnIndex(KEY_PLAYLISTNAME)).equals(listname)) {
-                        item_contact.id = cursor.getString(cursor.getColumnIndex(KEY_ID));
-                        item_contact.name = cursor.getString(cursor.getColumnIndex(KEY_NAME));
-                        item_contact.path = cursor.getString(cursor.getColumnIndex(KEY_PATH));
+                        item.id = cursor.getString(cursor.getColumnIndex(KEY_ID));
+                        item.name = cursor.getString(cursor.getColumnIndex(KEY_NAME));
+                        item.path = cursor.getString(cursor.getColumnIndex(KEY_PATH));
                         Log.e("keyname", cursor.getString(cursor.getColumnIndex(KEY_PLAYLISTNAME)));
-                        play_list.add(item_contact);
+                        play_list.add(item);
                     }
 
                 } while (cursor.moveToNext());
