@@ -1,16 +1,16 @@
 package com.mivatia.your.dj.music;
 
 /**
- * app_page is what getPathMusic returns: an asset name, a stored path or a download URL, depending
+ * pathMusic is what getPathMusic returns: an asset name, a stored path or a download URL, depending
  * on who built the item.
  */
 public class ItemsHelper {
 
     private final String name;
-    private final String app_page;
-    public ItemsHelper(String name, String app_page) {
+    private final String pathMusic;
+    public ItemsHelper(String name, String pathMusic) {
         this.name = name;
-        this.app_page = app_page;
+        this.pathMusic = pathMusic;
 
     }
 
@@ -18,7 +18,7 @@ public class ItemsHelper {
         return name;
     }
     public String getPathMusic() {
-        return app_page;
+        return pathMusic;
     }
 
 }
