@@ -21,11 +21,11 @@ public class MusicAdapter extends BaseAdapter
     public List<Musicmodel> list;
 
 
-    public MusicAdapter(Activity context, int resource, ArrayList<Musicmodel> list2)
+    public MusicAdapter(Activity context, int resource, ArrayList<Musicmodel> list)
     {
         con = context;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        this.list = list2;
+        this.list = list;
     }
 
     @Override
@@ -48,27 +48,25 @@ public class MusicAdapter extends BaseAdapter
     }
 
     /**
-     * The view holder is cached in the row's tag, so recycled rows skip findViewById. The
-     * parameter named list shadows the field, which is why the field is reached as this.list
-     * below.
+     * The view holder is cached in the row's tag, so recycled rows skip findViewById.
      */
     @Override
-    public View getView(final int pos, View list, ViewGroup group)
+    public View getView(final int pos, View row, ViewGroup group)
     {
 
         ViewHolder viewHolder;
-        if (list == null) {
+        if (row == null) {
             viewHolder = new ViewHolder();
-            list = inflater.inflate(R.layout.playlistitem, null);
-            viewHolder.music_title = (TextView) list.findViewById(R.id.musicname);
+            row = inflater.inflate(R.layout.playlistitem, null);
+            viewHolder.music_title = (TextView) row.findViewById(R.id.musicname);
 
-            list.setTag(viewHolder);
+            row.setTag(viewHolder);
         } else {
-            viewHolder = (ViewHolder) list.getTag();
+            viewHolder = (ViewHolder) row.getTag();
         }
         viewHolder.music_title.setText(this.list.get(pos).name);
 
-        return list;
+        return row;
     }
 
 
