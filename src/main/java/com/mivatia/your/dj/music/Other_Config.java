@@ -62,7 +62,7 @@ public class Other_Config {
             });
 
         }else if(ad_no==2){
-            setIsAd(context,1);
+            setIsAd(context,ADS_ON);
             StartAppSDK.init(context, STARTAPP_ID, true);
             StartAppAd.showAd(context);
         }
