@@ -25,7 +25,7 @@ public class Activity_file_browser extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_file_browser);
 
-        ListView list_music = (ListView) findViewById(R.id.list_music);
+        ListView list_music = findViewById(R.id.list_music);
         adapter = new MusicAdapter(this, R.layout.playlistitem, musiclist);
         list_music.setAdapter(adapter);
         list_music.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -37,7 +37,7 @@ public class Activity_online_preset extends AppCompatActivity {
         act = this;
         setContentView(R.layout.activity_online_preset);
 
-        mRecyclerView = (RecyclerView) this.findViewById(R.id.recycler_view);
+        mRecyclerView = this.findViewById(R.id.recycler_view);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 
@@ -80,7 +80,7 @@ public class Activity_online_preset extends AppCompatActivity {
                 final float scale = act.getResources().getDisplayMetrics().density;
                 for (int i = 0; i <= mRecyclerViewItems.size(); i += ITEMS_PER_AD) {
                     final NativeExpressAdView adView = (NativeExpressAdView) mRecyclerViewItems.get(i);
-                    final LinearLayout cardView = (LinearLayout) findViewById(R.id.ad_card_view);
+                    final LinearLayout cardView = findViewById(R.id.ad_card_view);
                     final int adWidth = cardView.getWidth() - cardView.getPaddingLeft()
                             - cardView.getPaddingRight();
                     AdSize adSize = new AdSize((int) (adWidth / scale), NATIVE_EXPRESS_AD_HEIGHT);

@@ -51,7 +51,7 @@ public class Activity_select_music extends AppCompatActivity{
         act = this;
         setContentView(R.layout.activity_main);
 
-        mRecyclerView = (RecyclerView) this.findViewById(R.id.recycler_view);
+        mRecyclerView = this.findViewById(R.id.recycler_view);
         mRecyclerView.setHasFixedSize(true);
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
@@ -67,7 +67,7 @@ public class Activity_select_music extends AppCompatActivity{
         adapter = new Adapter_select_music(this, mRecyclerViewItems);
         mRecyclerView.setAdapter(adapter);
 
-        final ImageView browse_file = (ImageView) findViewById(R.id.browse_file);
+        final ImageView browse_file = findViewById(R.id.browse_file);
         browse_file.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -79,7 +79,7 @@ public class Activity_select_music extends AppCompatActivity{
             }
         });
 
-        final ImageView onlibe_file = (ImageView) findViewById(R.id.onlibe_file);
+        final ImageView onlibe_file = findViewById(R.id.onlibe_file);
         onlibe_file.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -162,7 +162,7 @@ public class Activity_select_music extends AppCompatActivity{
                     final NativeExpressAdView adView = (NativeExpressAdView) mRecyclerViewItems.get(i);
 
 
-                    final LinearLayout cardView = (LinearLayout) findViewById(R.id.ad_card_view);
+                    final LinearLayout cardView = findViewById(R.id.ad_card_view);
                     final int adWidth = cardView.getWidth() - cardView.getPaddingLeft()
                             - cardView.getPaddingRight();
                     // AdSize takes dp, so the pixel width is divided by density. For example, 720

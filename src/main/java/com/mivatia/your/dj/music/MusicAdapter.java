@@ -58,7 +58,7 @@ public class MusicAdapter extends BaseAdapter
         if (row == null) {
             viewHolder = new ViewHolder();
             row = inflater.inflate(R.layout.playlistitem, null);
-            viewHolder.music_title = (TextView) row.findViewById(R.id.musicname);
+            viewHolder.music_title = row.findViewById(R.id.musicname);
 
             row.setTag(viewHolder);
         } else {
