@@ -54,8 +54,7 @@ public class Activity_select_music extends AppCompatActivity{
         mRecyclerView = this.findViewById(R.id.recycler_view);
         mRecyclerView.setHasFixedSize(true);
 
-        LinearLayoutManager manager = new LinearLayoutManager(this);
-        mRecyclerView.setLayoutManager(manager);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         // Order matters here. Items are loaded first, ads are then inserted between them, and
         // sizing is queued last. The adapter is created only once the list is complete.
@@ -106,10 +105,7 @@ public class Activity_select_music extends AppCompatActivity{
                 String[] files = manager.list("sample");
 
                 for (int i = 0; i < files.length; i++) {
-                    Musicmodel cn = new Musicmodel();
-                    cn.name=files[i];
-                    cn.path=files[i];
-                    ItemsHelper item = new ItemsHelper(cn.name,cn.path);
+                    ItemsHelper item = new ItemsHelper(files[i],files[i]);
                     mRecyclerViewItems.add(item);
 
                 }

@@ -122,8 +122,7 @@ public class Adapter_select_music extends RecyclerView.Adapter<RecyclerView.View
                         // Passes the chosen path to Other_Config.setData under "data_music" and
                         // calls setIsplay with 1, then closes the picker. The cast needs mContext
                         // to be an Activity.
-                        String play_path=menuItem.getPathMusic();
-                        Other_Config.setData(mContext,play_path,"data_music");
+                        Other_Config.setData(mContext,menuItem.getPathMusic(),"data_music");
                         Other_Config.setIsplay(mContext,1);
                         ((Activity) mContext).finish();
                     }
